@@ -170,7 +170,7 @@ public class GroupTypeImpl extends PrincipalImpl implements test.GroupType, JAXB
             switch (state) {
                 case  0 :
                     if (("name" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((new test.impl.GroupTypeImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((test.impl.PrincipalImpl) test.impl.GroupTypeImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     break;

@@ -167,7 +167,7 @@ public class UserImpl
                     break;
                 case  1 :
                     if (("name" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((((UserImpl) UserImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((UserTypeImpl) UserImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;

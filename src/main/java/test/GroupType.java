@@ -1,0 +1,11 @@
+package test;
+
+import java.util.List;
+
+public interface GroupType
+    extends Principal
+{
+
+    List getAny();
+
+}

@@ -1,0 +1,7 @@
+package test.impl.runtime;
+
+public interface UnmarshallableObject {
+
+    UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context);
+
+}

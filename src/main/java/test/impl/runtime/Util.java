@@ -1,0 +1,20 @@
+package test.impl.runtime;
+
+import javax.xml.bind.ValidationEvent;
+import javax.xml.bind.helpers.PrintConversionEventImpl;
+import javax.xml.bind.helpers.ValidationEventLocatorImpl;
+
+import org.xml.sax.SAXException;
+
+public class Util {
+
+    public static void handlePrintConversionException(Object caller, Exception e, XMLSerializer serializer)
+        throws SAXException
+    {
+        if (e instanceof SAXException) {
+            throw ((SAXException) e);
+        }
+        serializer.reportError(new PrintConversionEventImpl(ValidationEvent.ERROR, e.getMessage(), new ValidationEventLocatorImpl(caller), e));
+    }
+
+}
