@@ -41,7 +41,6 @@ public class UnmarshallingContext
 
     public void pushAttributes(Attributes atts, boolean collectText) {
         this.collectText.add(Boolean.valueOf(collectText));
-        text.setLength(0);
     }
 
     public void popAttributes() {
