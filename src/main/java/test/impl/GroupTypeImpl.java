@@ -5,7 +5,6 @@ import com.sun.msv.verifier.DocumentDeclaration;
 import com.sun.msv.verifier.regexp.REDocumentDeclaration;
 import com.sun.xml.bind.JAXBObject;
 import com.sun.xml.bind.util.ListImpl;
-import com.sun.xml.bind.util.ProxyListImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +50,10 @@ public class GroupTypeImpl extends PrincipalImpl implements test.GroupType, JAXB
         throws SAXException
     {
         int idx1 = 0;
-        int len1 = ((_Any == null)? 0 :((ProxyListImpl)_Any).size());
+        int len1 = ((_Any == null)? 0 :_Any.size());
         super.serializeBody(context);
         while (idx1 != len1) {
-            context.childAsBody(((JAXBObject) ((ProxyListImpl)_Any).get(idx1++)), "Any");
+            context.childAsBody(((JAXBObject) _Any.get(idx1++)), "Any");
         }
     }
 
@@ -62,7 +61,7 @@ public class GroupTypeImpl extends PrincipalImpl implements test.GroupType, JAXB
         throws SAXException
     {
         int idx1 = 0;
-        int len1 = ((_Any == null)? 0 :((ProxyListImpl)_Any).size());
+        int len1 = ((_Any == null)? 0 :_Any.size());
         super.serializeAttributes(context);
         while (idx1 != len1) {
             idx1 += 1;
@@ -73,7 +72,7 @@ public class GroupTypeImpl extends PrincipalImpl implements test.GroupType, JAXB
         throws SAXException
     {
         int idx1 = 0;
-        int len1 = ((_Any == null)? 0 :((ProxyListImpl)_Any).size());
+        int len1 = ((_Any == null)? 0 :_Any.size());
         super.serializeURIs(context);
         while (idx1 != len1) {
             idx1 += 1;
@@ -177,13 +176,13 @@ public class GroupTypeImpl extends PrincipalImpl implements test.GroupType, JAXB
                 case  1 :
                     o = spawnWildcard(2, ___uri, ___local, ___qname, __atts);
                     if (o != null) {
-                        ((ProxyListImpl) _getAny()).add(o);
+                        _getAny().add(o);
                     }
                     return;
                 case  2 :
                     o = spawnWildcard(2, ___uri, ___local, ___qname, __atts);
                     if (o != null) {
-                        ((ProxyListImpl) _getAny()).add(o);
+                        _getAny().add(o);
                     }
                     return;
             }

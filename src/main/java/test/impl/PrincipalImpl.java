@@ -45,7 +45,7 @@ public class PrincipalImpl
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(((String) _Name), "Name");
+            context.text(_Name, "Name");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }

@@ -140,7 +140,7 @@ public class RootTypeImpl
         }
 
         public Object owner() {
-            return ((Object) RootTypeImpl.this);
+            return RootTypeImpl.this;
         }
 
         public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
@@ -156,7 +156,7 @@ public class RootTypeImpl
                     {
                         Object co = spawnWildcard(1, ___uri, ___local, ___qname, __atts);
                         if (co!= null) {
-                            RootTypeImpl.this._Any = ((Object) co);
+                            RootTypeImpl.this._Any = co;
                         }
                         return ;
                     }

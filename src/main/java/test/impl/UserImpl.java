@@ -82,21 +82,21 @@ public class UserImpl
         String lhsPassword;
         String rhsPassword;
         lhsPassword = this.getPassword();
-        rhsPassword = ((UserTypeImpl) target).getPassword();
+        rhsPassword = target.getPassword();
         if ((lhsPassword!= rhsPassword)&&((lhsPassword == null)||(!lhsPassword.equals(rhsPassword)))) {
             return false;
         }
         String lhsName;
         String rhsName;
         lhsName = this.getName();
-        rhsName = ((PrincipalImpl) target).getName();
+        rhsName = target.getName();
         if ((lhsName!= rhsName)&&((lhsName == null)||(!lhsName.equals(rhsName)))) {
             return false;
         }
         Long lhsHjid;
         Long rhsHjid;
         lhsHjid = this.getHjid();
-        rhsHjid = ((PrincipalImpl) target).getHjid();
+        rhsHjid = target.getHjid();
         if ((lhsHjid!= rhsHjid)&&((lhsHjid == null)||(!lhsHjid.equals(rhsHjid)))) {
             return false;
         }
@@ -146,7 +146,7 @@ public class UserImpl
         }
 
         public Object owner() {
-            return ((Object) UserImpl.this);
+            return UserImpl.this;
         }
 
         public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)

@@ -51,7 +51,7 @@ public class UserTypeImpl
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(((String) _Password), "Password");
+            context.text(_Password, "Password");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
