@@ -100,12 +100,12 @@ public class RootTypeImpl
 
     public int hashCode() {
         int hash = 7;
-        Object _Any;
-        _Any = this.getAny();
-        hash = (31 *hash +((null == _Any)? 0 :_Any.hashCode()));
-        Long _Hjid;
-        _Hjid = this.getHjid();
-        hash = (31 *hash +((null == _Hjid)? 0 :_Hjid.hashCode()));
+        Object lAny;
+        lAny = this.getAny();
+        hash = (31 *hash +((null == lAny)? 0 :lAny.hashCode()));
+        Long lHjid;
+        lHjid = this.getHjid();
+        hash = (31 *hash +((null == lHjid)? 0 :lHjid.hashCode()));
         return hash;
     }
 

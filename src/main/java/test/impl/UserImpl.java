@@ -105,15 +105,15 @@ public class UserImpl
 
     public int hashCode() {
         int hash = 7;
-        String _Password;
-        _Password = this.getPassword();
-        hash = (31 *hash +((null == _Password)? 0 :_Password.hashCode()));
-        String _Name;
-        _Name = this.getName();
-        hash = (31 *hash +((null == _Name)? 0 :_Name.hashCode()));
-        Long _Hjid;
-        _Hjid = this.getHjid();
-        hash = (31 *hash +((null == _Hjid)? 0 :_Hjid.hashCode()));
+        String lPassword;
+        lPassword = this.getPassword();
+        hash = (31 *hash +((null == lPassword)? 0 :lPassword.hashCode()));
+        String lName;
+        lName = this.getName();
+        hash = (31 *hash +((null == lName)? 0 :lName.hashCode()));
+        Long lHjid;
+        lHjid = this.getHjid();
+        hash = (31 *hash +((null == lHjid)? 0 :lHjid.hashCode()));
         return hash;
     }
 
